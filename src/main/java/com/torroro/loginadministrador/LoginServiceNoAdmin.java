@@ -1,0 +1,19 @@
+package com.torroro.loginadministrador;
+
+import java.sql.Connection;
+
+public class LoginServiceNoAdmin extends LoginServiceCDA {
+
+	@Override
+	public boolean authenticate(String usuario, char[] passwordChar, String server) throws Exception {
+		String contrasenia = new String(passwordChar);
+		String urljdbc = UtilPropiedades.cargarPropiedad("urljdbc",
+				"propiedades.properties");
+		ConsultasLogin consultasLogin = new ConsultasLogin(urljdbc);
+		Connection cn = consultasLogin.getConnection();
+		boolean isAutenticacionExitosa = consultasLogin.autenticar(usuario, contrasenia, false, cn);
+		cn.close();
+		return isAutenticacionExitosa;
+	}
+
+}
