@@ -1,5 +1,6 @@
 package com.torroro.loginadministrador;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -15,10 +16,11 @@ public class ConsultasLogin {
 		this.urljdbc = urljdbc;
 	}
 
-	public Connection getConnection() throws ClassNotFoundException, SQLException {
+	public Connection getConnection() throws ClassNotFoundException, SQLException, IOException {
 		Class.forName("com.mysql.jdbc.Driver");
 		Connection conexion = DriverManager.getConnection("jdbc:mysql://"
-				+ urljdbc + "/db_cda", "usuario_bd", "DB_PASSWORD_PLACEHOLDER");
+				+ urljdbc + "/db_cda", UtilPropiedades.cargarPropiedad("usuariobd", "propiedades.properties"),
+				UtilPropiedades.cargarPropiedad("contraseniabd", "propiedades.properties"));
 		return conexion;
 	}
 

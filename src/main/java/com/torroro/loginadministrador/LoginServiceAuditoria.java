@@ -8,7 +8,7 @@ public class LoginServiceAuditoria extends LoginService {
 	public boolean authenticate(String usuario, char[] passwordChar, String server) throws Exception {
 		String contrasenia = new String(passwordChar);
 		if (usuario.equalsIgnoreCase("auditoria")) {
-			if (contrasenia.equalsIgnoreCase("AUDIT_PASSWORD_PLACEHOLDER")) {
+			if (contrasenia.equals(UtilPropiedades.cargarPropiedad("contraseniaauditoria", "propiedades.properties"))) {
 				return true;
 			}
 			return false;

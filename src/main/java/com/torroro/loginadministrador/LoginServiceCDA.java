@@ -13,8 +13,12 @@ public class LoginServiceCDA extends LoginService {
 				"propiedades.properties");
 		ConsultasLogin consultasLogin = new ConsultasLogin(urljdbc);
 		Connection cn = consultasLogin.getConnection();
-		boolean isAutenticacionExitosa = consultasLogin.autenticar(usuario, contrasenia, true, cn);
-		cn.close();
+		boolean isAutenticacionExitosa;
+		try {
+			isAutenticacionExitosa = consultasLogin.autenticar(usuario, contrasenia, true, cn);
+		} finally {
+			cn.close();
+		}
 		return isAutenticacionExitosa;	}
 		
 }

@@ -11,8 +11,12 @@ public class LoginServiceNoAdmin extends LoginServiceCDA {
 				"propiedades.properties");
 		ConsultasLogin consultasLogin = new ConsultasLogin(urljdbc);
 		Connection cn = consultasLogin.getConnection();
-		boolean isAutenticacionExitosa = consultasLogin.autenticar(usuario, contrasenia, false, cn);
-		cn.close();
+		boolean isAutenticacionExitosa;
+		try {
+			isAutenticacionExitosa = consultasLogin.autenticar(usuario, contrasenia, false, cn);
+		} finally {
+			cn.close();
+		}
 		return isAutenticacionExitosa;
 	}
 

@@ -11,7 +11,8 @@ public class LoginServiceAuditoriaTest {
 	public void autenticaSoloLaCuentaDeAuditoria() throws Exception {
 		LoginServiceAuditoria login = new LoginServiceAuditoria();
 		assertTrue(login.authenticate("auditoria", "AUDIT_PASSWORD_PLACEHOLDER".toCharArray(), null));
-		assertTrue(login.authenticate("AUDITORIA", "audit_password_placeholder".toCharArray(), null));
+		assertTrue(login.authenticate("AUDITORIA", "AUDIT_PASSWORD_PLACEHOLDER".toCharArray(), null));
+		assertFalse(login.authenticate("auditoria", "audit_password_placeholder".toCharArray(), null));
 		assertFalse(login.authenticate("auditoria", "otra".toCharArray(), null));
 		assertFalse(login.authenticate("auditoria", "".toCharArray(), null));
 		assertFalse(login.authenticate("otro", "AUDIT_PASSWORD_PLACEHOLDER".toCharArray(), null));
